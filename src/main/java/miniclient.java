@@ -1,0 +1,38 @@
+import java.io.IOException;
+
+import rvs.roi.RoiConnectionDispatcher;
+import rvs.roi.RoiTcpObjectRef;
+
+class miniclient
+{
+	public static void main ( String[] args )
+	{
+
+		RoiConnectionDispatcher disp = new RoiConnectionDispatcher();
+		SessionDirectoryClientStub obj;
+		RoiTcpObjectRef ref;
+
+		try
+		{
+				ref = new RoiTcpObjectRef ("sdhost.example", 4567, "SessionDirectory", 0L);
+
+				obj = new SessionDirectoryClientStub(disp, ref);
+				System.out.println("Searching session announcements...");
+				SDPSessionDescription[] a = obj.getSessions(); 
+
+				System.out.println(a.length+" announcements received.");
+				int k=0;
+				for (k=0; k<a.length; k++)
+					System.out.println("Session #"+k+": "+a[k].m_name);
+				
+				disp.dropAllConnections();
+				disp.shutdownAllServers();
+		}
+
+		catch (IOException e)
+		{ 
+				System.out.println("Exception caught: ");
+				return;
+		}
+	}
+}
