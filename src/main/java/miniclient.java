@@ -14,7 +14,7 @@ class miniclient
 
 		try
 		{
-				ref = new RoiTcpObjectRef ("sdhost.example", 4567, "SessionDirectory", 0L);
+				ref = new RoiTcpObjectRef (args.length > 0 ? args[0] : "sdhost.example", 4567, "SessionDirectory", 0L);
 
 				obj = new SessionDirectoryClientStub(disp, ref);
 				System.out.println("Searching session announcements...");

@@ -21,7 +21,7 @@ public class RoiConnectionDispatcher implements NetworkHandler
 	Map<InetSocketAddress, ObjectInputStream> m_inputs = new HashMap<>();
 	List<Closeable> m_served = new CopyOnWriteArrayList<>();
 
-	/** sends the call to the host and port of its reference, over one connection each, and returns it answered */
+	/** sends the call to its reference's host and port, and returns it answered */
 	public synchronized Call send(Call call) throws IOException
 	{
 		InetSocketAddress address = ((RoiTcpObjectRef) call.m_ref).m_address;
@@ -50,12 +50,11 @@ public class RoiConnectionDispatcher implements NetworkHandler
 		m_inputs.clear();
 	}
 
-	/** accepts connections on <B>port</B>, a thread each, and answers their calls by invoking <B>target</B> */
+	/** serves the calls to <B>target</B> on <B>port</B>, a thread a connection */
 	public void startServer(int port, Object target) throws IOException
 	{
 		ServerSocket server = new ServerSocket(port);
-		m_served.add(server);
-		new Thread(() ->
+		Thread acceptor = new Thread(() ->
 		{
 			try
 			{
@@ -70,7 +69,20 @@ public class RoiConnectionDispatcher implements NetworkHandler
 			{
 				// the server was shut down
 			}
-		}).start();
+		});
+		acceptor.start();
+		m_served.add(() ->
+		{
+			server.close();
+			try
+			{
+				acceptor.join(); // the port is free once accept has returned
+			}
+			catch (InterruptedException e)
+			{
+				e.printStackTrace();
+			}
+		});
 	}
 
 	/** closes all that startServer opened */
