@@ -20,10 +20,13 @@ class miniclient
 				System.out.println("Searching session announcements...");
 				SDPSessionDescription[] a = obj.getSessions(); 
 
-				System.out.println(a.length+" announcements received.");
-				int k=0;
-				for (k=0; k<a.length; k++)
-					System.out.println("Session #"+k+": "+a[k].m_name);
+				if (a != null)
+				{
+					System.out.println(a.length+" announcements received.");
+					int k=0;
+					for (k=0; k<a.length; k++)
+						System.out.println("Session #"+k+": "+a[k].m_name);
+				}
 				
 				disp.dropAllConnections();
 				disp.shutdownAllServers();

@@ -91,9 +91,10 @@ public class SessionDirectoryTest
 	}
 
 	@Test
-	public void getSessionsGivesNullWithoutServer() throws Exception
+	public void miniclientReportsStoppedServer() throws Exception
 	{
 		m_disp.shutdownAllServers();
-		assertNull(m_stub.getSessions());
+		miniclient.main(new String[] { "localhost" });
+		assertTrue(m_printed.toString().endsWith("IOException while send.\n"));
 	}
 }
