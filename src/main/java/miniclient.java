@@ -18,14 +18,14 @@ class miniclient
 
 				obj = new SessionDirectoryClientStub(disp, ref);
 				System.out.println("Searching session announcements...");
-				SDPSessionDescription[] a = obj.getSessions(); 
+				SDPSessionDescription[] sessions = obj.getSessions(); 
 
-				if (a != null)
+				if (sessions != null)
 				{
-					System.out.println(a.length+" announcements received.");
+					System.out.println(sessions.length+" announcements received.");
 					int k=0;
-					for (k=0; k<a.length; k++)
-						System.out.println("Session #"+k+": "+a[k].m_name);
+					for (k=0; k<sessions.length; k++)
+						System.out.println("Session #"+k+": "+sessions[k].m_name);
 				}
 				
 				disp.dropAllConnections();
