@@ -23,8 +23,7 @@ class miniclient
 				if (sessions != null)
 				{
 					System.out.println(sessions.length+" announcements received.");
-					int k=0;
-					for (k=0; k<sessions.length; k++)
+					for (int k=0; k<sessions.length; k++)
 						System.out.println("Session #"+k+": "+sessions[k].m_name);
 				}
 				
